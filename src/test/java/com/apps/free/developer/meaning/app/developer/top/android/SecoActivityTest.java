@@ -1,0 +1,85 @@
+package com.apps.free.developer.meaning.app.developer.top.android;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecoActivityTest {
+
+	// Types the name on the start screen, presses its button and opens the SecoActivity it started.
+	static SecoActivity open(String name) {
+		MainAacctivity main = Robolectric.setupActivity(MainAacctivity.class);
+		((EditText) main.findViewById(R.id.editName)).setText(name);
+		main.findViewById(R.id.go).performClick();
+		Intent started = shadowOf(main).getNextStartedActivity();
+		return Robolectric.buildActivity(SecoActivity.class, started).setup().get();
+	}
+
+	static String row(SecoActivity seco, int position) {
+		ListView list = (ListView) seco.findViewById(R.id.listV1);
+		return ((TextView) list.getAdapter().getView(position, null, list)).getText().toString();
+	}
+
+	@Test
+	public void listShowsAMeaningPerLetterAndEmptyRowsOtherwise() {
+		SecoActivity seco = open("Ab1");
+		assertEquals(3, ((ListView) seco.findViewById(R.id.listV1)).getAdapter().getCount());
+		assertTrue(Arrays.asList(seco.getResources().getStringArray(R.array.A)).contains(row(seco, 0)));
+		assertTrue(Arrays.asList(seco.getResources().getStringArray(R.array.B)).contains(row(seco, 1)));
+		assertEquals("", row(seco, 2));
+
+		SecoActivity empty = open("");
+		assertEquals(1, ((ListView) empty.findViewById(R.id.listV1)).getAdapter().getCount());
+		assertEquals("", row(empty, 0));
+	}
+
+	@Test
+	public void checkPicksAgainForTheSameLetters() {
+		SecoActivity seco = open("abcdefghijklmnopqrstuvwxyzabcd");
+		List<String> before = Arrays.asList(SecoActivity.final_meaning.clone());
+		seco.findViewById(R.id.checkn).performClick();
+		assertEquals(30, ((ListView) seco.findViewById(R.id.listV1)).getAdapter().getCount());
+		assertFalse(before.equals(Arrays.asList(SecoActivity.final_meaning)));
+		assertTrue(Arrays.asList(seco.getResources().getStringArray(R.array.A)).contains(row(seco, 0)));
+	}
+
+	@Test
+	public void nextOpensTheStartScreen() {
+		SecoActivity seco = open("Anna");
+		seco.findViewById(R.id.nextn).performClick();
+		assertEquals(MainAacctivity.class.getName(), shadowOf(seco).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void shareWritesTheSnapshotAndSendsIt() throws Exception {
+		SecoActivity seco = open("Anna");
+		seco.findViewById(R.id.imageV2).performClick();
+		File file = new File(Environment.getExternalStorageDirectory(), "Shareimage.png");
+		assertEquals(seco.findViewById(R.id.layoutp).getHeight(), ImageIO.read(file).getHeight());
+		Intent share = shadowOf(seco).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("image/*", share.getType());
+		assertEquals(Uri.fromFile(file), share.getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+}
