@@ -1,7 +1,5 @@
 package com.apps.free.developer.meaning.app.developer.top.android;
 
-import android.widget.ListView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +11,7 @@ public class AppRun {
 	@Test
 	public void run() {
 		SecoActivity seco = SecoActivityTest.open(System.getProperty("name", ""));
-		for (int i = 0; i < ((ListView) seco.findViewById(R.id.listV1)).getCount(); i++) {
+		for (int i = 0; i < SecoActivityTest.list(seco).getCount(); i++) {
 			System.out.println(SecoActivityTest.row(seco, i));
 		}
 	}

@@ -36,21 +36,28 @@ public class SecoActivityTest {
 		return Robolectric.buildActivity(SecoActivity.class, started).setup().get();
 	}
 
+	static ListView list(SecoActivity seco) {
+		return (ListView) seco.findViewById(R.id.listV1);
+	}
+
 	static String row(SecoActivity seco, int position) {
-		ListView list = (ListView) seco.findViewById(R.id.listV1);
-		return ((TextView) list.getAdapter().getView(position, null, list)).getText().toString();
+		return ((TextView) list(seco).getAdapter().getView(position, null, list(seco))).getText().toString();
+	}
+
+	static boolean rowFrom(SecoActivity seco, int position, int array) {
+		return Arrays.asList(seco.getResources().getStringArray(array)).contains(row(seco, position));
 	}
 
 	@Test
 	public void listShowsAMeaningPerLetterAndEmptyRowsOtherwise() {
 		SecoActivity seco = open("Ab1");
-		assertEquals(3, ((ListView) seco.findViewById(R.id.listV1)).getAdapter().getCount());
-		assertTrue(Arrays.asList(seco.getResources().getStringArray(R.array.A)).contains(row(seco, 0)));
-		assertTrue(Arrays.asList(seco.getResources().getStringArray(R.array.B)).contains(row(seco, 1)));
+		assertEquals(3, list(seco).getCount());
+		assertTrue(rowFrom(seco, 0, R.array.A));
+		assertTrue(rowFrom(seco, 1, R.array.B));
 		assertEquals("", row(seco, 2));
 
 		SecoActivity empty = open("");
-		assertEquals(1, ((ListView) empty.findViewById(R.id.listV1)).getAdapter().getCount());
+		assertEquals(1, list(empty).getCount());
 		assertEquals("", row(empty, 0));
 	}
 
@@ -59,9 +66,9 @@ public class SecoActivityTest {
 		SecoActivity seco = open("abcdefghijklmnopqrstuvwxyzabcd");
 		List<String> before = Arrays.asList(SecoActivity.final_meaning.clone());
 		seco.findViewById(R.id.checkn).performClick();
-		assertEquals(30, ((ListView) seco.findViewById(R.id.listV1)).getAdapter().getCount());
+		assertEquals(30, list(seco).getCount());
 		assertFalse(before.equals(Arrays.asList(SecoActivity.final_meaning)));
-		assertTrue(Arrays.asList(seco.getResources().getStringArray(R.array.A)).contains(row(seco, 0)));
+		assertTrue(rowFrom(seco, 0, R.array.A));
 	}
 
 	@Test
