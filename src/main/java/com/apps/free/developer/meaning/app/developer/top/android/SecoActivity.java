@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -25,6 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
 import java.util.Random;
 
 public class SecoActivity extends Activity implements OnClickListener {
@@ -91,7 +93,7 @@ public class SecoActivity extends Activity implements OnClickListener {
 		for (index = 0; index < intent_woerld.length; index++) {
 
 			// Upper-casing lets "a" and "A" pick the same array, so matching is case-insensitive.
-			String word = intent_woerld[index].toUpperCase();
+			String word = intent_woerld[index].toUpperCase(Locale.ROOT);
 
 			if (word.equals("A")) {
 				final_meaning[index] = getDataForWord(getResources().getStringArray(R.array.A));
@@ -185,9 +187,12 @@ public class SecoActivity extends Activity implements OnClickListener {
 				mInterstitialAd.show();
 			}
 			// The snapshot is taken, written and shared in that order; sharing before the write
-			// would send the previous image.
+			// would send the previous image, so a failed write shares nothing.
 			Bitmap bm = takeSnap();
-			saveBitmapForShare(bm);
+			if (!saveBitmapForShare(bm)) {
+				Toast.makeText(this, R.string.share_failed, Toast.LENGTH_SHORT).show();
+				break;
+			}
 			Intent intent = createShareIntent();
 			startActivity(intent);
 
@@ -213,22 +218,22 @@ public class SecoActivity extends Activity implements OnClickListener {
 
 	}
 
-	private void saveBitmapForShare(Bitmap bitmap) {
+	private boolean saveBitmapForShare(Bitmap bitmap) {
 
 		String location = "/Shareimage.png";
 		String path = Environment.getExternalStorageDirectory() + location;
 
 		File imagePath = new File(path);
 
-		// Any write failure is swallowed, so the share below can still go out pointing at a stale
-		// or absent file.
+		// Returns false when the write fails, so the caller does not share a stale or absent file.
 		try {
 			FileOutputStream outputStream = new FileOutputStream(imagePath);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+			boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 			outputStream.flush();
 			outputStream.close();
+			return saved;
 		} catch (Exception ex) {
-
+			return false;
 		}
 
 	}
