@@ -153,7 +153,7 @@ public class SecoActivity extends Activity implements OnClickListener {
 			}  else if (word.equals(""))
 				Log.d("TAG for empty", "Do nothing");
 		}
-		Addapter ad = new Addapter(SecoActivity.this);
+		MeaningAdapter ad = new MeaningAdapter(SecoActivity.this);
 		listq.setAdapter(ad);
 	}
 

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-public class Addapter extends BaseAdapter {
+public class MeaningAdapter extends BaseAdapter {
 
 	Context context;
 
-	public Addapter(Context context) {
+	public MeaningAdapter(Context context) {
 		this.context = context;
 	}
 
