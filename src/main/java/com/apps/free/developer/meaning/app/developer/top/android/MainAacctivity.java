@@ -28,9 +28,9 @@ public class MainAacctivity extends Activity implements OnClickListener {
 	public void onClick(View v) {
 
 		// One string per character; an empty name gives [""].
-		Intent itnt = new Intent(this, SecoActivity.class);
-		itnt.putExtra("your", edit_name.getText().toString().split(""));
-		startActivity(itnt);
+		Intent intent = new Intent(this, SecoActivity.class);
+		intent.putExtra("your", edit_name.getText().toString().split(""));
+		startActivity(intent);
 
 	}
 }

@@ -33,20 +33,20 @@ public class SecoActivity extends Activity implements OnClickListener {
 
 	private InterstitialAd mInterstitialAd;
 
-	Button next1;
-	Button check1;
-	ListView listq;
+	Button next;
+	Button check;
+	ListView list;
 
-	ImageView imagge,imgg;
+	ImageView image,shareImage;
 	Typeface typeface;
 	String return_meaning;
-	String[] intent_woerld;
+	String[] intent_words;
 	public static String[] final_meaning;
 	String itt_name;
-	RelativeLayout snnap;
-	View vview;
+	RelativeLayout snap;
+	View view;
 	int index;
-	Intent itnt;
+	Intent intent;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class SecoActivity extends Activity implements OnClickListener {
 		setContentView(R.layout.activity_ssecond);
 		BannerAdmob();
 		InterstitialAdmob();
-		// Must run before matchingWord, which reads itnt and listq set here.
+		// Must run before matchingWord, which reads intent and list set here.
 		initialized();
 		matchingWord();
 
@@ -65,18 +65,18 @@ public class SecoActivity extends Activity implements OnClickListener {
 
 	private void initialized() {
 
-		next1 = (Button) findViewById(R.id.nextn);
-		check1 = (Button) findViewById(R.id.checkn);
-		imgg = (ImageView)findViewById(R.id.imageV2);
-		imgg.setOnClickListener(this);
+		next = (Button) findViewById(R.id.nextn);
+		check = (Button) findViewById(R.id.checkn);
+		shareImage = (ImageView)findViewById(R.id.imageV2);
+		shareImage.setOnClickListener(this);
 
-		listq = (ListView)findViewById(R.id.listV1);
-		next1.setOnClickListener(this);
-		check1.setOnClickListener(this);
+		list = (ListView)findViewById(R.id.listV1);
+		next.setOnClickListener(this);
+		check.setOnClickListener(this);
 		typeface = Typeface.createFromAsset(getAssets(), "LobsterTwo-Bold.ttf");
-		next1.setTypeface(typeface);
-		check1.setTypeface(typeface);
-		itnt = getIntent();
+		next.setTypeface(typeface);
+		check.setTypeface(typeface);
+		intent = getIntent();
 
 	}
 
@@ -84,16 +84,16 @@ public class SecoActivity extends Activity implements OnClickListener {
 
 		// The extra "your" must be present; a missing extra gives null and the length read below
 		// throws. Each element must be non-null, since toUpperCase is called on it.
-		intent_woerld = itnt.getStringArrayExtra("your");
+		intent_words = intent.getStringArrayExtra("your");
 
 		// One slot per input entry; entries that are not a single letter A to Z stay null in the
 		// array, and the adapter reads this static array.
-		final_meaning = new String[intent_woerld.length];
+		final_meaning = new String[intent_words.length];
 
-		for (index = 0; index < intent_woerld.length; index++) {
+		for (index = 0; index < intent_words.length; index++) {
 
 			// Upper-casing lets "a" and "A" pick the same array, so matching is case-insensitive.
-			String word = intent_woerld[index].toUpperCase(Locale.ROOT);
+			String word = intent_words[index].toUpperCase(Locale.ROOT);
 
 			if (word.equals("A")) {
 				final_meaning[index] = getDataForWord(getResources().getStringArray(R.array.A));
@@ -154,7 +154,7 @@ public class SecoActivity extends Activity implements OnClickListener {
 				Log.d("TAG for empty", "Do nothing");
 		}
 		MeaningAdapter ad = new MeaningAdapter(SecoActivity.this);
-		listq.setAdapter(ad);
+		list.setAdapter(ad);
 	}
 
 	@Override
@@ -177,8 +177,8 @@ public class SecoActivity extends Activity implements OnClickListener {
 			}
 			// The interstitial show is only requested here; the new activity starts at once rather
 			// than after the ad closes.
-			itnt = new Intent(this, MainAacctivity.class);
-			startActivity(itnt);
+			intent = new Intent(this, MainAacctivity.class);
+			startActivity(intent);
 			break;
 
 		case R.id.imageV2:
@@ -271,9 +271,9 @@ public class SecoActivity extends Activity implements OnClickListener {
 	public void BannerAdmob() {
 		AdView mAdview = (AdView) findViewById(R.id.adView);
 
-		AdRequest addRequest = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		mAdview.loadAd(addRequest);
+		mAdview.loadAd(adRequest);
 
 	}
 
