@@ -18,8 +18,8 @@ public class MainAacctivity extends Activity implements OnClickListener {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		edit_name = (EditText) findViewById(R.id.editName);
-		go = (Button) findViewById(R.id.go);
+		edit_name = findViewById(R.id.editName);
+		go = findViewById(R.id.go);
 		go.setOnClickListener(this);
 
 	}

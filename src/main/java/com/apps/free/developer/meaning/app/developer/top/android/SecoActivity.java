@@ -65,12 +65,12 @@ public class SecoActivity extends Activity implements OnClickListener {
 
 	private void initialized() {
 
-		next = (Button) findViewById(R.id.nextn);
-		check = (Button) findViewById(R.id.checkn);
-		shareImage = (ImageView)findViewById(R.id.imageV2);
+		next = findViewById(R.id.nextn);
+		check = findViewById(R.id.checkn);
+		shareImage = findViewById(R.id.imageV2);
 		shareImage.setOnClickListener(this);
 
-		list = (ListView)findViewById(R.id.listV1);
+		list = findViewById(R.id.listV1);
 		next.setOnClickListener(this);
 		check.setOnClickListener(this);
 		typeface = Typeface.createFromAsset(getAssets(), "LobsterTwo-Bold.ttf");
@@ -269,7 +269,7 @@ public class SecoActivity extends Activity implements OnClickListener {
 	}
 
 	public void BannerAdmob() {
-		AdView mAdview = (AdView) findViewById(R.id.adView);
+		AdView mAdview = findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 

@@ -36,7 +36,7 @@ public class SecoActivityTest {
 	}
 
 	static ListView list(SecoActivity seco) {
-		return (ListView) seco.findViewById(R.id.listV1);
+		return seco.findViewById(R.id.listV1);
 	}
 
 	static String row(SecoActivity seco, int position) {
