@@ -153,8 +153,7 @@ public class SecoActivity extends Activity implements OnClickListener {
 			}  else if (word.equals(""))
 				Log.d("TAG for empty", "Do nothing");
 		}
-		MeaningAdapter ad = new MeaningAdapter(SecoActivity.this);
-		list.setAdapter(ad);
+		list.setAdapter(new MeaningAdapter(SecoActivity.this));
 	}
 
 	@Override
@@ -188,13 +187,11 @@ public class SecoActivity extends Activity implements OnClickListener {
 			}
 			// The snapshot is taken, written and shared in that order; sharing before the write
 			// would send the previous image, so a failed write shares nothing.
-			Bitmap bm = takeSnap();
-			if (!saveBitmapForShare(bm)) {
+			if (!saveBitmapForShare(takeSnap())) {
 				Toast.makeText(this, R.string.share_failed, Toast.LENGTH_SHORT).show();
 				break;
 			}
-			Intent intent = createShareIntent();
-			startActivity(intent);
+			startActivity(createShareIntent());
 
 			
 		}
@@ -264,8 +261,7 @@ public class SecoActivity extends Activity implements OnClickListener {
 
 		// nextInt needs a positive bound, so every letter array must hold at least one entry or
 		// this throws. For a 5-entry array the pick is one of indices 0 to 4.
-		String random = array[rnd.nextInt(array.length)];
-		return random;
+		return array[rnd.nextInt(array.length)];
 	}
 
 	public void BannerAdmob() {
